@@ -13,7 +13,7 @@ public class ProblemDiagramEditPartFactoryOverride extends ProblemEditPartFactor
 	}
 
 	/**
-	 * Only visual ids 1000 and 2001 get override parts here.
+	 * Visual ids 1000, 2001 and 5001 get override parts here.
 	 */
 	@Override
 	public EditPart createEditPart(EditPart context, Object model) {
@@ -26,6 +26,9 @@ public class ProblemDiagramEditPartFactoryOverride extends ProblemEditPartFactor
 			// visual id of a node
 			case 2001:
 				return new NodeEditPartOverride(view);
+			// visual id of a node's name label
+			case 5001:
+				return new NodeNameEditPartOverride(view);
 			}
 		}
 		// Other visual ids and non-View models fall back to the inherited factory.
