@@ -25,10 +25,10 @@ public class NodeNameEditPartOverride extends NodeNameEditPart {
 
 	/**
 	 * Strips one leading and one trailing hash only when both are present, so "#a#" shows as "a";
-	 * null passes through unchanged.
+	 * a lone "#" and null pass through unchanged.
 	 */
 	private String strip_hash(String s) {
-		if (s != null && s.startsWith("#") && s.endsWith("#")) {
+		if (s != null && s.length() > 1 && s.startsWith("#") && s.endsWith("#")) {
 			return s.substring(1, s.length() - 1);
 		}
 		return s;
