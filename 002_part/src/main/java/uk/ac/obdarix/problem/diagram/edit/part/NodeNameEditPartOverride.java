@@ -20,14 +20,14 @@ public class NodeNameEditPartOverride extends NodeNameEditPart {
 					getParserOptions().intValue());
 		}
 		// s stays null when there is no parser element or parser.
-		return strip_hash(s);
+		return stripHash(s);
 	}
 
 	/**
 	 * Strips one leading and one trailing hash only when both are present, so "#a#" shows as "a";
 	 * a lone "#" and null pass through unchanged.
 	 */
-	private String strip_hash(String s) {
+	private String stripHash(String s) {
 		if (s != null && s.length() > 1 && s.startsWith("#") && s.endsWith("#")) {
 			return s.substring(1, s.length() - 1);
 		}
