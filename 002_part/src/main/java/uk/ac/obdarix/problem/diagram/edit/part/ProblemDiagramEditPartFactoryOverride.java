@@ -3,6 +3,9 @@ package uk.ac.obdarix.problem.diagram.edit.part;
 import org.eclipse.gef.EditPart;
 import org.eclipse.gmf.runtime.notation.View;
 
+import uk.ac.obdarix.problem.diagram.edit.parts.NodeEditPart;
+import uk.ac.obdarix.problem.diagram.edit.parts.NodeNameEditPart;
+import uk.ac.obdarix.problem.diagram.edit.parts.ProblemDiagramEditPart;
 import uk.ac.obdarix.problem.diagram.edit.parts.ProblemEditPartFactory;
 import uk.ac.obdarix.problem.diagram.part.ProblemVisualIDRegistry;
 
@@ -20,14 +23,11 @@ public class ProblemDiagramEditPartFactoryOverride extends ProblemEditPartFactor
 		if (model instanceof View) {
 			View view = (View) model;
 			switch (ProblemVisualIDRegistry.getVisualID(view)) {
-			// visual id of the diagram
-			case 1000:
+			case ProblemDiagramEditPart.VISUAL_ID:
 				return new ProblemDiagramEditPartOverride(view);
-			// visual id of a node
-			case 2001:
+			case NodeEditPart.VISUAL_ID:
 				return new NodeEditPartOverride(view);
-			// visual id of a node's name label
-			case 5001:
+			case NodeNameEditPart.VISUAL_ID:
 				return new NodeNameEditPartOverride(view);
 			}
 		}
