@@ -365,7 +365,8 @@ public class ProblemParsetreeConstructor extends AbstractParseTreeConstructor {
 
 		public IEObjectConsumer tryConsume() {
 			// This is the repeated form of the same "phenomena" feature. Each pass takes one more
-			// value from the list until the first element is reached through Phenomena_3_1.
+			// value from the list until the first element is reached through
+			// PhenomenaAssignment_3_1.
 			if ((value = eObjectConsumer.getConsumable("phenomena", false)) == null)
 				return null;
 			IEObjectConsumer consumer = eObjectConsumer.cloneAndConsume("phenomena");
@@ -412,9 +413,9 @@ public class ProblemParsetreeConstructor extends AbstractParseTreeConstructor {
 
 		/**
 		 * This closes the phenomenon list. For the list p1, p2, p3 the tokens run backwards as
-		 * "}", Group_3_2 (p3 with its comma), Group_3_2 (p2 with its comma), Phenomena_3_1 (p1),
-		 * then "{". Index 0 enters another comma group. Index 1 reaches the first phenomenon,
-		 * which has no comma before it.
+		 * "}", Group_3_2 (p3 with its comma), Group_3_2 (p2 with its comma),
+		 * PhenomenaAssignment_3_1 (p1), then "{". Index 0 enters another comma group. Index 1
+		 * reaches the first phenomenon, which has no comma before it.
 		 */
 		public AbstractToken createFollower(int followerIndex, IEObjectConsumer eObjectConsumer) {
 			switch (followerIndex) {
